@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlelix.easyuninstallapp.R;
@@ -27,18 +28,19 @@ public class AppDetailBinding extends BaseLayoutBinding {
   }
 
   /**
-   * Field initializer value, replaced by 1 in the constructor. Any nonzero value makes c() return
-   * true, and a() clears it.
+   * Field initializer value, replaced by 1 in the constructor. Any nonzero value makes
+   * hasPendingBindings() return true, and executeBindings() clears it.
    */
   public long dirtyFlags = -1;
 
-  public AppDetailBinding(c.l.c_2 bindingComponent, View root) {
+  public AppDetailBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is the array size: highest slot 8 plus one.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, VIEW_IDS));
+    this(bindingComponent, root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
   }
 
   // Takes the views collected from the layout, indexed as in VIEW_IDS.
-  private AppDetailBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private AppDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must follow the BaseLayoutBinding parameter order. For example, slot 6 becomes
     // llAppDetail and slot 0 becomes rootLayout.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[6],
@@ -51,23 +53,41 @@ public class AppDetailBinding extends BaseLayoutBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
@@ -40,18 +41,19 @@ public class MemoryInfoBinding extends MemoryBaseBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Field initializer value, replaced by 1 in the constructor. Any nonzero value makes c() return
-   * true, and a() clears it to 0.
+   * Field initializer value, replaced by 1 in the constructor. Any nonzero value makes
+   * hasPendingBindings() return true, and executeBindings() clears it to 0.
    */
   public long dirtyFlags = -1;
 
-  public MemoryInfoBinding(c.l.c_2 bindingComponent, View root) {
+  public MemoryInfoBinding(DataBindingComponent bindingComponent, View root) {
     // 17 is the array size: highest slot 16 plus one.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 17, VIEW_IDS));
+    this(bindingComponent, root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
   }
 
   // Takes the views collected from the layout, indexed as in VIEW_IDS.
-  private MemoryInfoBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private MemoryInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts must follow the MemoryBaseBinding parameter order. For example, slot 13 is the first
     // donut, slot 1 is llContent, slot 2 is the loading layout and slot 3 is the ad container.
     super(bindingComponent, root, 0, (DonutProgress) bindings[13], (DonutProgress) bindings[8],
@@ -69,18 +71,18 @@ public class MemoryInfoBinding extends MemoryBaseBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -89,4 +91,21 @@ public class MemoryInfoBinding extends MemoryBaseBinding {
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

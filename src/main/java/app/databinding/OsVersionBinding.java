@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlelix.easyuninstallapp.R;
@@ -34,13 +35,14 @@ public class OsVersionBinding extends OsActivityBinding {
 
   public final RelativeLayout rootLayout;
 
-  public OsVersionBinding(c.l.c_2 bindingComponent, View root) {
+  public OsVersionBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is the array size: highest slot 10 plus one.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, VIEW_IDS));
+    this(bindingComponent, root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
   // Takes the views collected from the layout, indexed as in VIEW_IDS.
-  private OsVersionBinding(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private OsVersionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow VIEW_IDS: slot 10 is the adView FrameLayout and slot 1 the ImageView. The
     // TextView order must match the OsActivityBinding parameters.
     super(bindingComponent, root, 0, (FrameLayout) bindings[10], (ImageView) bindings[1],
@@ -53,26 +55,45 @@ public class OsVersionBinding extends OsActivityBinding {
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts nonzero so c() reports pending work until a() clears it.
+      // Starts nonzero so hasPendingBindings() reports pending work until executeBindings()
+      // clears it.
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

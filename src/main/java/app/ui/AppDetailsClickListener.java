@@ -23,7 +23,7 @@ public class AppDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        String packageName = adapter.items.get(holder.e()).packageName;
+        String packageName = adapter.items.get(holder.getAdapterPosition()).packageName;
 
         Intent intent = new Intent(adapter.context, AppDetailsActivity.class);
 

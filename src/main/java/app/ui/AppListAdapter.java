@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanlelix.easyuninstallapp.R;
 
 import app.model.AppInfo;
-import app.util.AppListHelper;
+import app.utils.AppListHelper;
 
 import java.text.DateFormat;
 import java.util.List;

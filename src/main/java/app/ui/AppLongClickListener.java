@@ -22,7 +22,7 @@ public class AppLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
 
-        String packageName = adapter.items.get(holder.e()).packageName;
+        String packageName = adapter.items.get(holder.getAdapterPosition()).packageName;
 
         Intent intent = new Intent(adapter.context, AppDetailsActivity.class);
 

@@ -32,10 +32,10 @@ public class AppSelectListener implements View.OnClickListener {
 
         holder.itemRootView.startAnimation(animation);
 
-        boolean newState = !adapter.items.get(holder.e()).selected;
+        boolean newState = !adapter.items.get(holder.getAdapterPosition()).selected;
 
         // toggle selection boolean
-        adapter.items.get(holder.e()).selected = newState;
+        adapter.items.get(holder.getAdapterPosition()).selected = newState;
 
         // change the look of the selected item
         if (newState) {

@@ -25,7 +25,7 @@ public class DetailLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View view) {
-        int id = holder.e();
+        int id = holder.getAdapterPosition();
 
         Context context = view.getContext();
 

@@ -17,13 +17,13 @@ public class HistoryRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        int id = holder.e();
+        int id = holder.getAdapterPosition();
 
         // id is an int, so this removes by index, not by value.
         adapter.items.remove(id);
 
         // notify the adapter's observers of the change
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
 
         // adapter.context must be a HistoryActivity, or this cast throws.
         HistoryActivity activity = (HistoryActivity) adapter.context;

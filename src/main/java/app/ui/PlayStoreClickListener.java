@@ -28,7 +28,7 @@ public class PlayStoreClickListener implements View.OnClickListener{
 
         Context context = adapter.context;
 
-        int id = holder.e();
+        int id = holder.getAdapterPosition();
 
         // get package name of the current item
         String packageName = adapter.items.get(id).packageName;

@@ -26,7 +26,7 @@ import com.lanlelix.easyuninstallapp.R;
 import app.listeners.HistoryCancelListener;
 import app.listeners.HistoryClearListener;
 import app.ui.HistoryAdapter;
-import app.models.HistoryEntry;
+import app.model.HistoryEntry;
 import app.utils.AppListHelper;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class HistoryActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        AdView.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -62,19 +62,19 @@ public class HistoryActivity extends AppCompatActivity
 
         // Loaded before updateCountAndEmptyState and before the adapter is built, since both read
         // this list. The adapter keeps this same list object.
-        historyList = e.d.b.b.a.k(this, HistoryEntry.class, "history_db");
+        historyList = AppListHelper.loadHistory(this);
 
         updateCountAndEmptyState();
 
         if (this.getSupportActionBar() != null)
         {
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.rv_history);
         this.adapter = new HistoryAdapter(this.historyList, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
@@ -131,7 +131,7 @@ public class HistoryActivity extends AppCompatActivity
     {
         int count = this.historyList.size();
         if (this.getSupportActionBar() != null)
-            this.getSupportActionBar().q(String.format(Locale.getDefault(), "%d apps", count));
+            this.getSupportActionBar().setTitle(String.format(Locale.getDefault(), "%d apps", count));
 
         // Show or hide the empty state text view
         emptyView.setVisibility(count == 0 ? View.VISIBLE : View.GONE);

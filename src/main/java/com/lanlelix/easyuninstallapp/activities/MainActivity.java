@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,7 @@ import app.listeners.HintDialogConfirmListener;
 import app.listeners.MainCancelListener;
 import app.listeners.MainNavigator;
 import app.listeners.SortOptionListener;
-import app.models.AppInfo;
+import app.model.AppInfo;
 import app.utils.AppListHelper;
 import app.utils.ShareHelper;
 
@@ -232,11 +231,9 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                         break;
                 }
 
-                // Attaches dialogView directly on the dialog's controller, with no layout resource
-                // and no spacing. This must happen before show(), which builds the dialog content.
-                dialog.mAlert.mView = dialogView;
-                dialog.mAlert.mViewLayoutResId = 0;
-                dialog.mAlert.mViewSpacingSpecified = false;
+                // Attaches dialogView with no spacing. This must happen before show(), which builds
+                // the dialog content.
+                dialog.setView(dialogView);
                 dialog.show();
                 break;
             case R.id.iv_select_all:
@@ -258,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 }
 
                 // Notify the adapter of data change
-                appAdapter.mObservable.notifyChanged();
+                appAdapter.notifyDataSetChanged();
                 this.updateCounts();
 
                 break;
@@ -318,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         this.totalCountView.setText(String.format(Locale.getDefault(), "%d", selectedCount));
         if (this.getSupportActionBar() != null)
         {
-            getSupportActionBar().q(String.format(Locale.getDefault(), "%d total apps", totalCount));
+            getSupportActionBar().setTitle(String.format(Locale.getDefault(), "%d total apps", totalCount));
         }
     }
 
@@ -352,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         {
             // Case-insensitive substring match on the app name, using the default locale's
             // lowercase rules.
-            if (this.allApps.get(i).appName.toLowerCase().contains(s.toLowerCase()))
+            if (this.allApps.get(i).name.toLowerCase().contains(s.toLowerCase()))
             {
                 this.filteredApps.add(this.allApps.get(i));
             }
@@ -396,14 +393,9 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
             Bundle args = new Bundle();
             args.putString("title", "www.google.com");
             privacyDialog.setArguments(args);
-            privacyDialog.mDismissed = false;
-            privacyDialog.mShownByMe = true;
-            // Mirrors DialogFragment.show(): the flags mark it as shown, and it is added under the
-            // tag "privacy_policy" without a back stack entry. commitInternal(false) does not
+            // Added under the tag "privacy_policy" without a back stack entry; show() does not
             // allow state loss.
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(0, privacyDialog, "privacy_policy", 1);
-            transaction.commitInternal(false);
+            privacyDialog.show(fragmentManager, "privacy_policy");
         }
 
         if (item.getItemId() == R.id.share)

@@ -10,10 +10,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-
-import c.b.c.j
 
 import com.github.lzyzsd.circleprogress.DonutProgress
 import com.lanlelix.easyuninstallapp.R
@@ -46,7 +45,7 @@ import java.util.Locale
 
 import kotlin.math.pow
 
-class StorageActivity : j() {
+class StorageActivity : AppCompatActivity() {
 
     var ramUsageDonut: DonutProgress? = null
     var internalStorageDonut: DonutProgress? = null

@@ -1,0 +1,79 @@
+package com.lanlelix.easyuninstallapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.lanlelix.easyuninstallapp.activities.Dashboard_Activity;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import app.ads.InterstitialAdManager;
+
+/** Fake installed apps, the launcher, and following the app from one screen to the next. */
+public final class TestSupport {
+    private TestSupport() {}
+
+    /** Installs a user app whose APK file has the given size in bytes. */
+    public static PackageInfo install(String packageName, String label, long installDate, long size) throws IOException {
+        File apk = File.createTempFile(packageName, ".apk");
+        try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
+            file.setLength(size);
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "2.1";
+        info.versionCode = 21;
+        info.firstInstallTime = installDate;
+        info.lastUpdateTime = installDate;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.targetSdkVersion = 34;
+        info.applicationInfo.minSdkVersion = 21;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return info;
+    }
+
+    /** The launcher, with the ad state that a fresh start has. */
+    public static Dashboard_Activity launch() {
+        InterstitialAdManager.instance = null;
+        Dashboard_Activity.retryLimit = 0;
+        return idle(Robolectric.buildActivity(Dashboard_Activity.class).setup().get());
+    }
+
+    /** Builds the activity that {@code from} started last, which must be of type {@code type}. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return idle(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Runs the main thread's queue until the condition holds, for work done on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle(null);
+            Thread.yield();
+        }
+    }
+
+    public static <T> T idle(T value) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return value;
+    }
+}

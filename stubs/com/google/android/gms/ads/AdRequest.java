@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public AdRequest(AdRequest.Builder builder) {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+    }
+}

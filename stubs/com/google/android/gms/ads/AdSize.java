@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    // Adaptive banner size; the stand-in banner draws nothing, so the size carries no data.
+    public static AdSize a(Context context, int width) {
+        return new AdSize();
+    }
+}

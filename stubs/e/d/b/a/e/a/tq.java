@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
+package e.d.b.a.e.a;
+
+// Ad-manager creator.
+public class tq {
+}
