@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.lanlelix.easyuninstallapp.activities.Dashboard_Activity;
+import com.lanlelix.easyuninstallapp.activities.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +28,8 @@ import app.ads.InterstitialAdManager;
 
 /** Fake installed apps, the launcher, and following the app from one screen to the next. */
 public final class TestSupport {
+    public static final long DAY = 86400000L;
+
     private TestSupport() {}
 
     /** Installs a user app whose APK file has the given size in bytes. */
@@ -55,6 +61,23 @@ public final class TestSupport {
         return idle(Robolectric.buildActivity(Dashboard_Activity.class).setup().get());
     }
 
+    /** Three user apps, installed on days 1 to 3 with sizes 200, 300 and 100 bytes, and a system app. */
+    public static void installApps() throws IOException {
+        install("com.example.alpha", "alpha", DAY, 200);
+        install("com.example.beta", "Beta", 3 * DAY, 300);
+        install("com.example.gamma", "Gamma", 2 * DAY, 100);
+        install("com.example.system", "System", DAY, 100).applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+    }
+
+    /** The uninstall list, opened from the launcher, once its apps are loaded. */
+    public static MainActivity openList() {
+        Dashboard_Activity dashboard = launch();
+        dashboard.findViewById(R.id.ll_uninstall).performClick();
+        MainActivity main = follow(dashboard, MainActivity.class);
+        waitFor(() -> main.appAdapter != null);
+        return main;
+    }
+
     /** Builds the activity that {@code from} started last, which must be of type {@code type}. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -70,6 +93,14 @@ public final class TestSupport {
             idle(null);
             Thread.yield();
         }
+    }
+
+    /** The row at {@code index} of a list, once laid out as on a phone screen. */
+    public static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
     public static <T> T idle(T value) {
