@@ -58,7 +58,8 @@ public class DetailsAdapter extends RecyclerView.Adapter {
         detailHolder.info.setText(item.info);
 
         // New listeners are made on every bind and keep the holder, so the long-press handler
-        // looks up the index from holder.getAdapterPosition() at press time rather than at bind time.
+        // looks up the index from holder.getAdapterPosition() at press time rather than at bind
+        // time.
         detailHolder.root.setOnClickListener(new DetailClickListener(this));
         detailHolder.root.setOnLongClickListener(new DetailLongClickListener(this, detailHolder));
     }

@@ -12,8 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.lanlelix.easyuninstallapp.activities.Dashboard_Activity;
 import com.lanlelix.easyuninstallapp.activities.MainActivity;
 
@@ -23,6 +21,7 @@ import java.io.RandomAccessFile;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ads.InterstitialAdManager;
 
