@@ -1,4 +1,5 @@
-// Stand-in for the DonutProgress library view (not served): a plain ring with a progress arc and a percentage.
+// Stand-in for the DonutProgress library view (not served): a plain ring with a progress arc
+// and a percentage.
 package com.github.lzyzsd.circleprogress;
 
 import android.content.Context;

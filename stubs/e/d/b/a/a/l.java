@@ -4,8 +4,4 @@ package e.d.b.a.a;
 // A load-ad error.
 public class l {
     public String b; // the message
-
-    public l(String b) {
-        this.b = b;
-    }
 }
