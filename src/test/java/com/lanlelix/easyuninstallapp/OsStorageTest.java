@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -47,6 +48,10 @@ public class OsStorageTest {
         assertFalse(text(os.binding.tvCodeName).isEmpty());
         assertEquals("Unknown version", text(os.binding.tvVersionName));
         assertEquals("Release date: -", text(os.binding.tvReleaseDate));
+        TestSupport.layOut(os.binding.tvVersionName);
+        Rect shown = new Rect();
+        assertTrue(os.binding.tvVersionName.getGlobalVisibleRect(shown) && shown.top < 320);
+        assertTrue(os.binding.tvFingerprint.getGlobalVisibleRect(shown) && shown.bottom <= 1280);
 
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);

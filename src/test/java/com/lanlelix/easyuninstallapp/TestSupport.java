@@ -94,11 +94,17 @@ public final class TestSupport {
         }
     }
 
-    /** The row at {@code index} of a list, once laid out as on a phone screen. */
+    /** Lays out the whole window that shows {@code view} at a phone's size, 720 x 1280 px. */
+    public static void layOut(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
+    }
+
+    /** The row at {@code index} of a list, as its screen shows it once laid out on a phone. */
     public static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(index).itemView;
     }
 

@@ -10,6 +10,12 @@ public class AdView extends View {
         super(context);
     }
 
+    // An empty banner takes no room, so the screen's content keeps it.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
