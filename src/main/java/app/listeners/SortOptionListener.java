@@ -47,6 +47,11 @@ public class SortOptionListener implements View.OnClickListener {
             sortType = 5;
         }
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("sort_type", sortType).apply();
+        // Before the background load has built the list, the load reads the saved order itself.
+        if (activity.appAdapter == null) {
+            dialog.dismiss();
+            return;
+        }
         AppListHelper.sortApps(activity.allApps, sortType);
         // The adapter may still hold the search's copy of the list.
         activity.appAdapter.items = activity.allApps;

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanlelix.easyuninstallapp.activities.HistoryActivity;
 
 public class HistoryRemoveListener implements View.OnClickListener {
@@ -18,6 +20,10 @@ public class HistoryRemoveListener implements View.OnClickListener {
     public void onClick(View view) {
 
         int id = holder.getAdapterPosition();
+        // A second tap while the list is rebound finds no position; the first one removed the row.
+        if (id == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // id is an int, so this removes by index, not by value.
         adapter.items.remove(id);

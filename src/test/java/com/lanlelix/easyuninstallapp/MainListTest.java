@@ -23,6 +23,7 @@ import com.lanlelix.easyuninstallapp.activities.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,6 +176,20 @@ public class MainListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, Dashboard_Activity.retryLimit);
         TestSupport.follow(main, MainActivity.class);
+    }
+
+    @Test
+    public void buttonsAndSearchWaitForTheAppsToLoad() {
+        Dashboard_Activity dashboard = TestSupport.launch();
+        dashboard.findViewById(R.id.ll_uninstall).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).create().get();
+        main.findViewById(R.id.iv_select_all).performClick();
+        main.findViewById(R.id.btn_uninstall).performClick();
+        assertEquals("no apps selected", ShadowToast.getTextOfLatestToast());
+        main.onQueryTextChange("alp");
+        TestSupport.waitFor(() -> main.appAdapter != null);
+        assertEquals("0", counter(main));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.lanlelix.easyuninstallapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +44,7 @@ public class OsStorageTest {
         assertEquals(Build.VERSION.RELEASE, text(os.binding.tvRelease));
         assertEquals(Build.ID, text(os.binding.tvBuildId));
         assertEquals(Build.FINGERPRINT, text(os.binding.tvFingerprint));
-        assertFalse(text(os.binding.tvCodeName).isEmpty());
+        assertEquals("VANILLA_ICE_CREAM", text(os.binding.tvCodeName));
         assertEquals("Unknown version", text(os.binding.tvVersionName));
         assertEquals("Release date: -", text(os.binding.tvReleaseDate));
         TestSupport.layOut(os.binding.tvVersionName);
@@ -61,6 +60,7 @@ public class OsStorageTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+        assertEquals("O", text(os.binding.tvCodeName));
         assertEquals("Oreo " + Build.VERSION.RELEASE, text(os.binding.tvVersionName));
         assertEquals("Release date: August 21, 2017", text(os.binding.tvReleaseDate));
     }

@@ -14,6 +14,7 @@ import app.ui.AppCompactAdapter;
 import app.utils.AppListHelper;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,8 +34,9 @@ public class AppListActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
 
-        // Read off the main thread, as MainActivity does.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // Read off the main thread, as MainActivity does, on a thread that ends with the task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             int listType = AppListHelper.getListType(this);
             List<AppInfo> apps = AppListHelper.getInstalledApps(this);
             runOnUiThread(() -> {
@@ -44,5 +46,6 @@ public class AppListActivity extends AppCompatActivity
                 recyclerView.setAdapter(this.appAdapter);
             });
         });
+        executor.shutdown();
     }
 }

@@ -45,6 +45,7 @@ import app.utils.ShareHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class MainActivity extends AppCompatActivity implements SearchView.OnQueryTextListener
@@ -163,7 +164,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 progressBar.setVisibility(View.GONE); // hide progress bar
             });
         };
-        Executors.newSingleThreadExecutor().execute(task);
+        // Shut down once the task is queued, so its thread ends with the task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
     }
 
     @Override
@@ -237,6 +241,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 dialog.show();
                 break;
             case R.id.iv_select_all:
+                // There is nothing to select until the background load has built the list.
+                if (this.appAdapter == null)
+                {
+                    break;
+                }
                 // Determine if any app is currently selected
                 boolean allSelected = false;
                 for (int i = 0, size = this.allApps.size(); i < size; i++)
@@ -260,9 +269,9 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
                 break;
             case R.id.btn_uninstall:
-                // Check if any apps are selected for uninstallation
+                // Check if any apps are selected for uninstallation (none before the list loads)
                 boolean anyAppSelected = false;
-                for (int i = 0; i < this.allApps.size(); i++)
+                for (int i = 0; this.appAdapter != null && i < this.allApps.size(); i++)
                 {
                     if (allApps.get(i).selected)
                     {
@@ -343,6 +352,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     @Override
     public boolean onQueryTextChange(String s)
     {
+        // The list and its views exist only once the background load has run.
+        if (this.appAdapter == null)
+        {
+            return false;
+        }
         // Filter the list and update the adapter
         this.filteredApps.clear();
         for (int i = 0; i < this.allApps.size(); i++)

@@ -15,6 +15,7 @@ import com.lanlelix.easyuninstallapp.R;
 
 import app.databinding.OsActivityBinding;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -95,8 +96,21 @@ public class OSActivity extends AppCompatActivity
         }
         binding.tvBuildTime.setText(datefinger + "");
         binding.tvFingerprint.setText(Build.FINGERPRINT + "");
-        // Shows the name of the public VERSION_CODES field found at index SDK_INT.
-        binding.tvCodeName.setText(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+        // Shows the name of the public VERSION_CODES field whose value is SDK_INT. A field that is
+        // no static int throws and is skipped.
+        for (Field field : Build.VERSION_CODES.class.getFields())
+        {
+            try
+            {
+                if (field.getInt(null) == Build.VERSION.SDK_INT)
+                {
+                    binding.tvCodeName.setText(field.getName());
+                }
+            } catch (Exception ex)
+            {
+
+            }
+        }
 
         // Only API levels from JELLY_BEAN_MR1 to O have a named entry. Older and newer levels fall
         // to default and show the unknown-version text with "-" as the date.

@@ -40,6 +40,7 @@ import e.d.b.a.e.a.vq
 
 import java.io.InputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashSet
 import java.util.Locale
 
@@ -111,15 +112,17 @@ class StorageActivity : AppCompatActivity() {
                 .redirectErrorStream(true)
                 .start()
 
-            // Waits for mount to exit before reading its output. If anything here throws,
-            // retstring stays empty, no mount points are found and the external section is hidden.
-            p.waitFor()
+            // Reads mount's output to the end before waiting for it to exit, so a full pipe cannot
+            // block it. If anything here throws, retstring stays empty, no mount points are found
+            // and the external section is hidden.
             input = p.inputStream
 
-            while (input.read(sl) != -1) {
-                retstring += String(sl)
+            var count = 0
+            while (input.read(sl).also { count = it } != -1) {
+                retstring += String(sl, 0, count)
             }
             input.close()
+            p.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -147,12 +150,13 @@ class StorageActivity : AppCompatActivity() {
             val dirs = ContextCompat.getExternalFilesDirs(this, null)
             extMemoryLayout?.visibility = View.VISIBLE
 
-            // dirs[1] is the first app directory on a secondary volume. With one entry or none,
-            // total and free are 0L and formatSize shows "0".
+            // dirs[1] is the first app directory on a secondary volume. With one entry or none, or
+            // a null one for a volume that is unavailable, total and free are 0L and formatSize
+            // shows "0".
             val externalStorageSize =
-                if (dirs.size <= 1) 0L else StatFs(dirs[1]!!.path).blockCountLong * StatFs(dirs[1]!!.path).blockSizeLong
+                if (dirs.size <= 1 || dirs[1] == null) 0L else StatFs(dirs[1]!!.path).blockCountLong * StatFs(dirs[1]!!.path).blockSizeLong
             val availableExternalStorageSize =
-                if (dirs.size <= 1) 0L else StatFs(dirs[1]!!.path).availableBlocksLong * StatFs(
+                if (dirs.size <= 1 || dirs[1] == null) 0L else StatFs(dirs[1]!!.path).availableBlocksLong * StatFs(
                     dirs[1]!!.path
                 ).blockSizeLong
             val usedExternalStorageStorageSize =
@@ -267,8 +271,9 @@ class StorageActivity : AppCompatActivity() {
     }
 
     /**
-     * The "#" pattern has no fraction digits, so it formats whole percentages only.
+     * The "#" pattern has no fraction digits, so it formats whole percentages only. Latin digits
+     * in any locale, so that toFloat can read them back.
      */
-    val percentFormat = DecimalFormat("#")
+    val percentFormat = DecimalFormat("#", DecimalFormatSymbols(Locale.US))
 
 }
