@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanlelix.easyuninstallapp.activities.Dashboard_Activity;
-
-import e.d.b.a.a.k;
 
 /**
  * Countdown that closes the loading dialog and then uses the manager's current ad.
@@ -41,10 +41,10 @@ public class AdLoadingTimer extends CountDownTimer {
             dialog.dismiss();
         }
 
-        manager.interstitialAd.d(activity);
-        manager.interstitialAd.b(new k() {
+        manager.interstitialAd.show(activity);
+        manager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 callback.onDismissed();
                 manager.interstitialAd = null;
@@ -56,13 +56,13 @@ public class AdLoadingTimer extends CountDownTimer {
             }
 
             @Override
-            public void b(e.d.b.a.a.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 callback.onFailed();
                 manager.interstitialAd = null;
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
             }
         });
     }

@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Ignores the argument and always asks the manager to load again.
  */
-public class AdReloadListener implements e.d.b.a.a.v.c_2 {
+public class AdReloadListener implements OnInitializationCompleteListener {
     public final InterstitialAdManager manager;
 
     public AdReloadListener(InterstitialAdManager manager) {
@@ -11,7 +14,7 @@ public class AdReloadListener implements e.d.b.a.a.v.c_2 {
     }
 
     @Override
-    public void a(e.d.b.a.a.v.b_2 error) {
+    public void onInitializationComplete(InitializationStatus status) {
         // Start loading an ad once notified
         manager.loadAd();
     }

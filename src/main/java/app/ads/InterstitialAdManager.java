@@ -8,11 +8,14 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.lanlelix.easyuninstallapp.R;
 import com.lanlelix.easyuninstallapp.activities.Dashboard_Activity;
-
-import e.d.b.a.a.k;
-import e.d.b.a.a.l;
 
 import java.util.Optional;
 
@@ -42,7 +45,7 @@ public class InterstitialAdManager {
     /**
      * The interstitial ad.
      */
-    public e.d.b.a.a.x.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Loads an interstitial ad.
@@ -51,21 +54,21 @@ public class InterstitialAdManager {
 
         // Load the interstitial ad for the AdMob interstitial unit id.
         String admob_intersitial_unit_id = context.getResources().getString(R.string.admob_intersitial_unit_id);
-        e.d.b.a.a.e_2.a builder = new e.d.b.a.a.e_2.a();
-        e.d.b.a.a.e_2 adRequest = new e.d.b.a.a.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // loadAd never sets interstitialAd itself; only the two callbacks below change it.
-        e.d.b.a.a.x.a.a(context,admob_intersitial_unit_id, adRequest, new e.d.b.a.a.x.b_2() {
+        InterstitialAd.load(context,admob_intersitial_unit_id, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // The interstitialAd reference will be null until
                 // an ad is loaded.
-                interstitialAd = (e.d.b.a.a.x.a) ad;
+                interstitialAd = ad;
                 Log.i("LoadAds", "onAdLoaded");
             }
 
             @Override
-            public void a(l adError) {
-                Log.i("LoadAds", adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i("LoadAds", adError.getMessage());
                 // A failed load drops any earlier ad, so the next showAd reports failure and loads
                 // again.
                 interstitialAd = null;
@@ -115,10 +118,10 @@ public class InterstitialAdManager {
                             dialog.dismiss();
                         }
 
-                        interstitialAd.d(activity); // Show your Ad now
-                        interstitialAd.b(new k() {
+                        interstitialAd.show(activity); // Show your Ad now
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 callback.onDismissed(); // Send callback when ad is dismissed
                                 interstitialAd = null;
@@ -131,7 +134,7 @@ public class InterstitialAdManager {
                             }
 
                             @Override
-                            public void b(e.d.b.a.a.a adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 callback.onFailed(); // Send callback if ad failed to show
                                 // A failed show neither resets the counter nor reloads; the next
@@ -140,7 +143,7 @@ public class InterstitialAdManager {
                             }
 
                             @Override
-                            public void c() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         });
                     }

@@ -3,9 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.lanlelix.easyuninstallapp.activities.StorageActivity;
-
-import e.d.b.a.a.l;
 
 public class StorageAdLoadListener extends AdListener {
 
@@ -19,7 +18,7 @@ public class StorageAdLoadListener extends AdListener {
      * No ad is coming, so the loading view goes.
      */
     @Override
-    public void onAdFailedToLoad(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.getBinding().loadingLayout.setVisibility(View.GONE);
     }
 }

@@ -2,12 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.ads.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanlelix.easyuninstallapp.activities.StorageActivity;
 
-import e.d.b.a.a.z.b_2;
-
-public class StorageNativeAdListener implements OnNativeAdLoadedListener {
+public class StorageNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final StorageActivity activity;
 
@@ -19,7 +17,7 @@ public class StorageNativeAdListener implements OnNativeAdLoadedListener {
      * Keeps the ad so that onDestroy releases it, and hides the loading view.
      */
     @Override
-    public void onNativeAdLoaded(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         activity.setNativeAd(nativeAd);
         activity.getBinding().loadingLayout.setVisibility(View.GONE);
     }

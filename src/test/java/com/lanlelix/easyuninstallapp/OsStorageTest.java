@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanlelix.easyuninstallapp.activities.Dashboard_Activity;
 import com.lanlelix.easyuninstallapp.activities.OSActivity;
 import com.lanlelix.easyuninstallapp.activities.StorageActivity;
@@ -25,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
-
-import e.d.b.a.a.z.b_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class OsStorageTest {
@@ -97,9 +96,9 @@ public class OsStorageTest {
         assertNotNull(s.getNativeAd());
         assertEquals(View.GONE, s.getBinding().loadingLayout.getVisibility());
         boolean[] released = {false};
-        s.setNativeAd(new b_2() {
+        s.setNativeAd(new NativeAd() {
             @Override
-            public void a() {
+            public void destroy() {
                 released[0] = true;
             }
         });

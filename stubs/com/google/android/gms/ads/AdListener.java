@@ -1,10 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
 package com.google.android.gms.ads;
 
-import e.d.b.a.a.l;
-
 // Apps override the callbacks they care about.
 public abstract class AdListener {
-    public void onAdFailedToLoad(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -2,11 +2,15 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public AdRequest(AdRequest.Builder builder) {
+    protected AdRequest(AdRequest.Builder builder) {
     }
 
     public static class Builder {
         public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest(this);
         }
     }
 }

@@ -4,8 +4,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class AdSize {
-    // Adaptive banner size; the stand-in banner draws nothing, so the size carries no data.
-    public static AdSize a(Context context, int width) {
+    // The stand-in banner draws nothing, so the size carries no data.
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize();
     }
 }

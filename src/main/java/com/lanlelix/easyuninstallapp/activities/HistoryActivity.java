@@ -111,11 +111,11 @@ public class HistoryActivity extends AppCompatActivity
                 // Pixels to density-independent width, truncated: 1080 px at density 2.75 gives
                 // 392.
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize size = AdSize.a(HistoryActivity.this, adWidth);
+                AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(HistoryActivity.this, adWidth);
                 adView.setAdSize(size);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = builder.build();
 
                 adView.loadAd(adRequest);
             }

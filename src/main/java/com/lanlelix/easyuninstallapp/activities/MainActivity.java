@@ -105,11 +105,11 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 }
                 // Truncated dp width: 720 px at density 2.0 gives 360.
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize size = AdSize.a(MainActivity.this, adWidth);
+                AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MainActivity.this, adWidth);
                 adView.setAdSize(size);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = builder.build();
 
                 adView.loadAd(adRequest);
             }

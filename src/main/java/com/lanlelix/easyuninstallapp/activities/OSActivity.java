@@ -67,11 +67,11 @@ public class OSActivity extends AppCompatActivity
                 }
                 // Truncated dp width: 1080 px at density 3.0 gives 360.
                 int adWidth = (int) (adWidthPixels / density);
-                AdSize size = AdSize.a(OSActivity.this, adWidth);
+                AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(OSActivity.this, adWidth);
                 adView.setAdSize(size);
 
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest adRequest = new AdRequest(builder);
+                AdRequest adRequest = builder.build();
 
                 adView.loadAd(adRequest);
             }

@@ -15,6 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.github.lzyzsd.circleprogress.DonutProgress
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.common.internal.Preconditions
 import com.lanlelix.easyuninstallapp.R
 
 import app.databinding.MemoryBaseBinding
@@ -22,8 +25,6 @@ import app.listeners.StorageAdLoadListener
 import app.listeners.StorageNativeAdListener
 import app.utils.percentOf
 
-import e.d.b.a.a.d_2
-import e.d.b.a.a.z.b_2
 import e.d.b.a.e.a.fx
 import e.d.b.a.e.a.gt
 import e.d.b.a.e.a.ht
@@ -62,7 +63,7 @@ class StorageActivity : AppCompatActivity() {
     var freeExtMemoryText: TextView? = null
     var totalExtMemoryText: TextView? = null
     var binding: MemoryBaseBinding? = null
-    var nativeAd: b_2? = null
+    var nativeAd: NativeAd? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,7 +200,7 @@ class StorageActivity : AppCompatActivity() {
 
         //Load Native Ad
         val adUnitId = resources.getString(R.string.admobNativeexpressId)
-        e.d.b.a.b.i.j.e(this, "context cannot be null")
+        Preconditions.checkNotNull(this, "context cannot be null")
         val adManagerCreator: tq = vq.f.b
         val adapterCreator = j50()
         // Native ad loader builder for the ad unit
@@ -223,14 +224,14 @@ class StorageActivity : AppCompatActivity() {
         } catch (ex: RemoteException) {
             c.t.a.v2("Failed to set AdListener.", ex)
         }
-        // If builder.b() throws, a d_2 is still built from tt(ut()), so the load call below always
+        // If builder.b() throws, an AdLoader is still built from tt(ut()), so the load call below always
         // has a loader.
-        val adLoader: d_2 = try {
-            d_2(this, builder.b(), up.a)
+        val adLoader: AdLoader = try {
+            AdLoader(this, builder.b(), up.a)
         } catch (ex: RemoteException) {
             c.t.a.o2("Failed to build AdLoader.", ex)
             val fallbackManager = ut()
-            d_2(this, tt(fallbackManager), up.a)
+            AdLoader(this, tt(fallbackManager), up.a)
         }
         // Ad request with a registered test device
         val requestBuilder = gt()
@@ -250,7 +251,7 @@ class StorageActivity : AppCompatActivity() {
      * Releases the held native ad, if one was set, before the activity is torn down.
      */
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
         super.onDestroy()
     }
 

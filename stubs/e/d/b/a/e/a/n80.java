@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
 package e.d.b.a.e.a;
 
-import com.google.android.gms.ads.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 // Wraps the native listener.
 public class n80 {
-    public final OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public n80(OnNativeAdLoadedListener listener) {
+    public n80(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

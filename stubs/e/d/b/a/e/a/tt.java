@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
 package e.d.b.a.e.a;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 // The built loader.
 public class tt {
     public final ut manager;
@@ -12,7 +14,7 @@ public class tt {
     // Serves no content: hands an empty native ad to the native listener, if any.
     public void a0(ht request) {
         if (manager.nativeListener != null) {
-            manager.nativeListener.listener.onNativeAdLoaded(new e.d.b.a.a.z.b_2());
+            manager.nativeListener.listener.onNativeAdLoaded(new NativeAd());
         }
     }
 }

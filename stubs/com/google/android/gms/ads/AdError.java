@@ -1,6 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
-package e.d.b.a.a.v;
+package com.google.android.gms.ads;
 
-// Initialization status.
-public class b_2 {
+public class AdError {
 }

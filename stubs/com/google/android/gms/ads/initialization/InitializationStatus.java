@@ -1,6 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
-package e.d.b.a.a;
+package com.google.android.gms.ads.initialization;
 
-// An ad error.
-public class a {
+public class InitializationStatus {
 }

@@ -1,8 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
 package com.google.android.gms.ads;
 
-import e.d.b.a.a.z.b_2;
+public class LoadAdError {
+    private String message;
 
-public interface OnNativeAdLoadedListener {
-    void onNativeAdLoaded(b_2 nativeAd);
+    public String getMessage() {
+        return message;
+    }
 }

@@ -1,35 +1,35 @@
 // Stand-in for the Google Mobile Ads SDK (not served): serves no ads and never touches a network.
-package e.d.b.a.a.x;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import e.d.b.a.a.e_2;
-import e.d.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-// The interstitial ad.
-public class a {
-    private k callback;
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
 
     // Reports a loaded (empty) ad at once.
-    public static void a(Context context, String adUnitId, e_2 request, b_2 callback) {
-        callback.b(new a());
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback callback) {
+        callback.onAdLoaded(new InterstitialAd());
     }
 
-    public void b(k callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     // Shows nothing and reports "dismissed" on the main thread. Callers set the
     // callback after calling this, so the field is read when the runnable runs.
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                k c = callback;
+                FullScreenContentCallback c = callback;
                 if (c != null) {
-                    c.a();
+                    c.onAdDismissedFullScreenContent();
                 }
             }
         });
