@@ -1,17 +1,18 @@
 package app.ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import java.util.function.Consumer;
 
 /**
- * Stateless shared Consumer; the argument must be a Window, and color 0 is fully transparent.
+ * Stateless shared Consumer that makes a window's background transparent.
  */
-public final class TransparentWindowSetter implements Consumer {
+public final class TransparentWindowSetter implements Consumer<Window> {
     public static final TransparentWindowSetter INSTANCE = new TransparentWindowSetter();
 
-    public final void accept(Object window) {
-        ((Window) window).setBackgroundDrawable(new ColorDrawable(0));
+    public final void accept(Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -1,17 +1,18 @@
 package app.ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import java.util.function.Consumer;
 
 /**
- * Stateless shared Consumer; any argument that is not a Window throws ClassCastException.
+ * Stateless shared Consumer that makes a window's background transparent.
  */
-public final class WindowBackgroundClearer implements Consumer {
+public final class WindowBackgroundClearer implements Consumer<Window> {
     public static final WindowBackgroundClearer INSTANCE = new WindowBackgroundClearer();
 
-    public final void accept(Object window) {
-        ((Window) window).setBackgroundDrawable(new ColorDrawable(0));
+    public final void accept(Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -41,8 +41,6 @@ public class AppCompactAdapter extends RecyclerView.Adapter {
         public SimpleAppViewHolder(android.view.View itemView) {
             super(itemView);
 
-            LinearLayout apps_item_root_view = itemView.findViewById(R.id.app_item_root_view);
-
             // Here itemRootView is bound to rv_item_root, the view that gets both the highlight
             // and the click listener.
             itemRootView = itemView.findViewById(R.id.rv_item_root);
@@ -98,7 +96,7 @@ public class AppCompactAdapter extends RecyclerView.Adapter {
             myHolder.itemRootView.setBackgroundColor(Color.parseColor("#7C8EF3"));
         } else {
             // The reset to transparent keeps a recycled view from showing another row's highlight.
-            myHolder.itemRootView.setBackgroundColor(0x0);
+            myHolder.itemRootView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // set onclick listener

@@ -99,7 +99,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         } else {
             // The reset to transparent is needed because a recycled view may still carry another
             // row's highlight.
-            myHolder.rootView.setBackgroundColor(0x0);
+            myHolder.rootView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // set onclick listeners

@@ -43,7 +43,7 @@ public class AppSelectListener implements View.OnClickListener {
             // rebound.
             holder.rootView.setBackgroundColor(Color.parseColor("#7C8EF3"));
         } else
-            holder.rootView.setBackgroundColor(0x0);
+            holder.rootView.setBackgroundColor(Color.TRANSPARENT);
 
         // adapter.context must be a MainActivity, or this cast throws ClassCastException.
         MainActivity activity = (MainActivity) adapter.context;

@@ -25,19 +25,16 @@ public class DetailLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View view) {
-        int id = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
 
         Context context = view.getContext();
 
-        DetailItem item = adapter.items.get(id);
-
-        // label must be non-null because concat is called on it.
-        String siName = item.label;
-        String siInfo = item.info;
+        DetailItem item = adapter.items.get(position);
 
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        ClipData data = ClipData.newPlainText("copy", siName.concat(": ").concat(siInfo));
+        // label must be non-null because concat is called on it.
+        ClipData data = ClipData.newPlainText("copy", item.label.concat(": ").concat(item.info));
 
         cm.setPrimaryClip(data);
 

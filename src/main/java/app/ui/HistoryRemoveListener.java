@@ -19,14 +19,14 @@ public class HistoryRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        int id = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
         // A second tap while the list is rebound finds no position; the first one removed the row.
-        if (id == RecyclerView.NO_POSITION) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
 
-        // id is an int, so this removes by index, not by value.
-        adapter.items.remove(id);
+        // position is an int, so this removes by index, not by value.
+        adapter.items.remove(position);
 
         // notify the adapter's observers of the change
         adapter.notifyDataSetChanged();

@@ -28,10 +28,10 @@ public class PlayStoreClickListener implements View.OnClickListener{
 
         Context context = adapter.context;
 
-        int id = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
 
         // get package name of the current item
-        String packageName = adapter.items.get(id).packageName;
+        String packageName = adapter.items.get(position).packageName;
 
         try {
 

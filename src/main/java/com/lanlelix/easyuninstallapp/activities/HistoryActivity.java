@@ -58,7 +58,7 @@ public class HistoryActivity extends AppCompatActivity
         this.setSupportActionBar(toolbar);
 
         // Must be found before updateCountAndEmptyState runs, which sets its visibility.
-        emptyView = (TextView) this.findViewById(R.id.tv_no_history);
+        emptyView = this.findViewById(R.id.tv_no_history);
 
         // Loaded before updateCountAndEmptyState and before the adapter is built, since both read
         // this list. The adapter keeps this same list object.
@@ -72,10 +72,10 @@ public class HistoryActivity extends AppCompatActivity
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.rv_history);
+        RecyclerView recyclerView = this.findViewById(R.id.rv_history);
         this.adapter = new HistoryAdapter(this.historyList, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.adapter);
@@ -182,8 +182,8 @@ public class HistoryActivity extends AppCompatActivity
                     .inflate(R.layout.remove_history_confirm_dilalog, null);
 
             dialog.setView(deleteConfirmView);
-            Button remBtn = (Button) deleteConfirmView.findViewById(R.id.btn_confirm_delete);
-            Button cancelBtn = (Button) deleteConfirmView.findViewById(R.id.btn_cancel_delete);
+            Button remBtn = deleteConfirmView.findViewById(R.id.btn_confirm_delete);
+            Button cancelBtn = deleteConfirmView.findViewById(R.id.btn_cancel_delete);
             // Both listeners get this activity and the dialog, so they can act on either.
             remBtn.setOnClickListener(new HistoryClearListener(this, dialog));
             cancelBtn.setOnClickListener(new HistoryCancelListener(this, dialog));

@@ -130,8 +130,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                     .inflate(R.layout.dont_show_checkbox, null);
 
             dialog.setView(dialogView);
-            Button okBtn = (Button) dialogView.findViewById(R.id.btn_hint_okay);
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) dialogView.findViewById(R.id.dont_show_again_check);
+            Button okBtn = dialogView.findViewById(R.id.btn_hint_okay);
+            AppCompatCheckBox checkBox = dialogView.findViewById(R.id.dont_show_again_check);
             okBtn.setOnClickListener(new HintDialogConfirmListener(this, checkBox, dialog));
             dialog.show();
         }
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
         totalCountView = findViewById(R.id.tv_app_total);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         // Reads the list type and installed apps off the main thread. The progress bar stays
         // visible until the UI block below has run.
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 // so handlers that read them depend on this block having run. Views are only
                 // touched on the main thread.
                 this.filteredApps = new ArrayList<>(); // Initialize filteredApps here
-                this.appRecyclerView = (RecyclerView) findViewById(R.id.rv_apps);
+                this.appRecyclerView = findViewById(R.id.rv_apps);
                 this.appAdapter = new AppListAdapter(allApps, this, this.layoutType);
                 // List type 0 gives a three-column grid; any other value gives a single column.
                 appRecyclerView.setLayoutManager(new GridLayoutManager(this, layoutType == 0 ? 3 : 1));
@@ -190,14 +190,14 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
                 View dialogView = LayoutInflater.from(this)
                         .inflate(R.layout.sort_dialog, null);
-                RadioButton nameRadioButton = (RadioButton) dialogView.findViewById(R.id.rb_name);
-                RadioButton dateNewestRadioButton = (RadioButton) dialogView.findViewById(R.id.rb_date);
-                RadioButton nameDescRadioButton = (RadioButton) dialogView.findViewById(R.id.rb_name_descending);
-                RadioButton dateOldestRadioButton = (RadioButton) dialogView.findViewById(R.id.rb_date_oldest);
-                RadioButton sizeAscRadioButton = (RadioButton) dialogView.findViewById(R.id.rb_size_ascending);
-                RadioButton sizeDescRadioButton = (RadioButton) dialogView.findViewById(R.id.rb_size_descending);
-                Button okBtn = (Button) dialogView.findViewById(R.id.btn_apply);
-                Button cancelBtn = (Button) dialogView.findViewById(R.id.btn_cancel);
+                RadioButton nameRadioButton = dialogView.findViewById(R.id.rb_name);
+                RadioButton dateNewestRadioButton = dialogView.findViewById(R.id.rb_date);
+                RadioButton nameDescRadioButton = dialogView.findViewById(R.id.rb_name_descending);
+                RadioButton dateOldestRadioButton = dialogView.findViewById(R.id.rb_date_oldest);
+                RadioButton sizeAscRadioButton = dialogView.findViewById(R.id.rb_size_ascending);
+                RadioButton sizeDescRadioButton = dialogView.findViewById(R.id.rb_size_descending);
+                Button okBtn = dialogView.findViewById(R.id.btn_apply);
+                Button cancelBtn = dialogView.findViewById(R.id.btn_cancel);
                 cancelBtn.setOnClickListener(new MainCancelListener(this, dialog));
                 okBtn.setOnClickListener(
                         new SortOptionListener(

@@ -104,7 +104,7 @@ class StorageActivity : AppCompatActivity() {
         internalStorageDonut?.progress = percent
 
         val mMounts = HashSet<String>()
-        val sl = ByteArray(1024)
+        val buffer = ByteArray(1024)
         var input: InputStream? = null
         var retstring = ""
 
@@ -119,8 +119,8 @@ class StorageActivity : AppCompatActivity() {
             input = p.inputStream
 
             var count = 0
-            while (input.read(sl).also { count = it } != -1) {
-                retstring += String(sl, 0, count)
+            while (input.read(buffer).also { count = it } != -1) {
+                retstring += String(buffer, 0, count)
             }
             input.close()
             p.waitFor()
