@@ -29,7 +29,7 @@ public class DashboardTest {
 
         dashboard.findViewById(R.id.ll_uninstall).performClick();
         MainActivity main = TestSupport.follow(dashboard, MainActivity.class);
-        // J16: the banner is placed in its container once the posted runnable ran.
+        // The banner is placed in its container once the posted runnable ran.
         assertTrue(((ViewGroup) main.findViewById(R.id.adView)).getChildAt(0) instanceof AdView);
 
         dashboard.findViewById(R.id.ll_appdetail).performClick();
