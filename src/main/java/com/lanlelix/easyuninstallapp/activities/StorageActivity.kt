@@ -224,8 +224,8 @@ class StorageActivity : AppCompatActivity() {
         } catch (ex: RemoteException) {
             c.t.a.v2("Failed to set AdListener.", ex)
         }
-        // If builder.b() throws, an AdLoader is still built from tt(ut()), so the load call below always
-        // has a loader.
+        // If builder.b() throws, an AdLoader is still built from tt(ut()), so the load call below
+        // always has a loader.
         val adLoader: AdLoader = try {
             AdLoader(this, builder.b(), up.a)
         } catch (ex: RemoteException) {
